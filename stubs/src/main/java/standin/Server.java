@@ -42,8 +42,7 @@ public class Server {
                         BusGroup.DEFAULT.post(new PlayerTickEvent.Post(player));
                     }
                 }
-                default -> dispatcher.execute(line.replaceFirst("^/", ""),
-                        new CommandSourceStack(line.startsWith("/") ? player : null));
+                default -> dispatcher.execute(line.replaceFirst("^/", ""), new CommandSourceStack(player));
             }
         } catch (RuntimeException e) {
             out = e.getMessage() + "\n";

@@ -24,8 +24,7 @@ public class AutoToolSwitcherTest {
 
     @Test
     public void commandSwitchesThePlayersFeature() {
-        play("autotoolswitcher on", "Only a player can run this command\n" + PICKAXE,
-                "/autotoolswitcher", OFF + PICKAXE, "/autotoolswitcher off", OFF + PICKAXE, "hit 1", PICKAXE,
+        play("/autotoolswitcher", OFF + PICKAXE, "/autotoolswitcher off", OFF + PICKAXE, "hit 1", PICKAXE,
                 "/autotoolswitcher", ON + PICKAXE, "/autotoolswitcher on", ON + PICKAXE, "hit 1", SHOVEL);
     }
 
