@@ -13,6 +13,7 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent.PlayerTickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
+import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class Server {
@@ -39,7 +40,7 @@ public class Server {
                         new BlockPos(Integer.parseInt(words[1]), 0, 0), LeftClickBlock.Action.START));
                 case "tick" -> {
                     for (int i = Integer.parseInt(words[1]); i > 0; i--) {
-                        BusGroup.DEFAULT.post(new PlayerTickEvent.Post(player));
+                        BusGroup.DEFAULT.post(new PlayerTickEvent.Post(LogicalSide.SERVER, player));
                     }
                 }
                 default -> dispatcher.execute(line.replaceFirst("^/", ""), new CommandSourceStack(player));

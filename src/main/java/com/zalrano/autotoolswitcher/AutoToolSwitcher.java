@@ -20,6 +20,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -91,6 +92,8 @@ public class AutoToolSwitcher {
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent.Post event) {
+        // Single-player ticks both sides; count on the server only.
+        if (event.side() != LogicalSide.SERVER) return;
         UUID id = event.player().getUUID();
         // A missing entry counts as 0. The count stops at 0, so an idle player never goes
         // negative.

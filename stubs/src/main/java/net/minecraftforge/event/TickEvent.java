@@ -2,9 +2,10 @@
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.fml.LogicalSide;
 
 public interface TickEvent {
     interface PlayerTickEvent {
-        record Post(Player player) {}
+        record Post(LogicalSide side, Player player) {}
     }
 }
