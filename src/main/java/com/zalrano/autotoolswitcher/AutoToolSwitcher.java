@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -47,10 +46,9 @@ public class AutoToolSwitcher {
         event.getDispatcher().register(
             Commands.literal("autotoolswitcher")
                 .executes(ctx -> {
-                    CommandSourceStack source = ctx.getSource();
                     // Throws when the command does not come from a player, so the command fails
                     // instead of storing anything.
-                    Player player = source.getPlayerOrException();
+                    Player player = ctx.getSource().getPlayerOrException();
                     UUID id = player.getUUID();
                     // A player with no entry counts as enabled, so the first bare command turns
                     // the feature off.
@@ -65,8 +63,7 @@ public class AutoToolSwitcher {
                 })
                 .then(Commands.literal("on")
                     .executes(ctx -> {
-                        CommandSourceStack source = ctx.getSource();
-                        Player player = source.getPlayerOrException();
+                        Player player = ctx.getSource().getPlayerOrException();
                         playerSettings.put(player.getUUID(), true);
                         player.sendSystemMessage(
                             Component.literal("AutoTool Switcher: ").withStyle(ChatFormatting.GOLD)
@@ -77,8 +74,7 @@ public class AutoToolSwitcher {
                 )
                 .then(Commands.literal("off")
                     .executes(ctx -> {
-                        CommandSourceStack source = ctx.getSource();
-                        Player player = source.getPlayerOrException();
+                        Player player = ctx.getSource().getPlayerOrException();
                         playerSettings.put(player.getUUID(), false);
                         player.sendSystemMessage(
                         Component.literal("AutoTool Switcher: ").withStyle(ChatFormatting.GOLD)
